@@ -15,6 +15,10 @@ public class AanConversionActivity extends Activity {
 	 * Package-private so ConvertTask can show it once the progress run ends.
 	 */
 	h interstitialAd;
+	/**
+	 * The last conversion started; cancelled with its dialog when this screen is destroyed.
+	 */
+	ConvertTask convertTask;
 
 	/**
 	 * Package-private so ConversionAdListener can request again.
@@ -44,4 +48,13 @@ public class AanConversionActivity extends Activity {
 		convertButton = (Button)findViewById(R.id.img_convert);
 		convertButton.setOnClickListener(new ConvertClickListener(this));
     }
+
+	@Override
+	protected void onDestroy() {
+		if (convertTask != null) {
+			convertTask.cancel(true);
+			convertTask.progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

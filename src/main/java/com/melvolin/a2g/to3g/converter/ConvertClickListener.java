@@ -12,6 +12,7 @@ class ConvertClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A new task per click, since an AsyncTask instance can only be executed once.
-		new ConvertTask(this.activity).execute(new Void[0]);
+		activity.convertTask = new ConvertTask(this.activity);
+		activity.convertTask.execute(new Void[0]);
 	}
 }

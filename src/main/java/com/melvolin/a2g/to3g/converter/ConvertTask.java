@@ -60,7 +60,7 @@ class ConvertTask extends AsyncTask<Void, Integer, Void> {
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setTitle("Converting");
 		progressDialog.setMessage("Converting 2G to 3G...");
-		// The dialog stays up until finishConversion dismisses it.
+		// The dialog stays up until finishConversion, or the screen's onDestroy, dismisses it.
 		progressDialog.setCancelable(false);
 		progressDialog.setIndeterminate(false);
 		progressDialog.setMax(100);

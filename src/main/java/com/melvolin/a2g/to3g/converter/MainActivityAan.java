@@ -89,7 +89,7 @@ public class MainActivityAan extends Activity implements View.OnClickListener {
 				String shareBody = "\nThis is an awesome 2G to 3G Converter."
 						+ "https://play.google.com/store/apps/details?id="
 						+ getPackageName() + " \n\n";
-				intent.putExtra(Intent.EXTRA_SUBJECT, "3G to 4G Converter");
+				intent.putExtra(Intent.EXTRA_SUBJECT, "2G to 3G Converter");
 				intent.putExtra(Intent.EXTRA_TEXT, shareBody);
 				startActivity(Intent.createChooser(intent, "choose one"));
 			} catch (Exception e) {

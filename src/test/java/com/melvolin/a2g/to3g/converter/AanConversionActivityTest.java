@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +34,11 @@ public class AanConversionActivityTest {
 				shadowOf(main).getNextStartedActivity()).setup();
 	}
 
-	private static AanConversionActivity openConversion() {
+	private static ActivityController<AanConversionActivity> openConversion() {
 		AanInfoActivity info = openInfo().get();
 		info.nextButton.performClick();
 		return Robolectric.buildActivity(AanConversionActivity.class,
-				shadowOf(info).getNextStartedActivity()).setup().get();
+				shadowOf(info).getNextStartedActivity()).setup();
 	}
 
 	@Test
@@ -55,7 +56,7 @@ public class AanConversionActivityTest {
 
 	@Test
 	public void convertShowsClimbingProgressThenInterstitialAndDone() {
-		AanConversionActivity conversion = openConversion();
+		AanConversionActivity conversion = openConversion().get();
 		assertNotNull(ReflectionHelpers.getField(conversion.findViewById(R.id.adView), "request"));
 		assertEquals(conversion.getString(R.string.interstitial_id),
 				ReflectionHelpers.getField(conversion.interstitialAd, "adUnitId"));
@@ -88,5 +89,20 @@ public class AanConversionActivityTest {
 		assertNotSame(firstRequest, nextRequest);
 		assertSame(ConversionAdListener.class,
 				ReflectionHelpers.getField(conversion.interstitialAd, "listener").getClass());
+	}
+
+	@Test
+	public void rotatingMidConversionDropsTheRunWithItsScreen() {
+		ActivityController<AanConversionActivity> controller = openConversion();
+		PausedExecutorService executor = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(executor);
+		controller.get().convertButton.performClick();
+		ProgressDialog dialog = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+
+		controller.recreate();
+		executor.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 }

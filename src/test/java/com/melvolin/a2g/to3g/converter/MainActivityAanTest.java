@@ -65,7 +65,7 @@ public class MainActivityAanTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("text/plain", send.getType());
-		assertEquals("3G to 4G Converter", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("2G to 3G Converter", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("id=" + main.getPackageName()));
 		assertNotSame(firstRequest, interstitialRequest());
 		assertTrue(main.interstitialAd.a());
