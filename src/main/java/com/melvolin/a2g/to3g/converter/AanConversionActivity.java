@@ -33,7 +33,7 @@ public class AanConversionActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.conversion_act);
 		// Ad Mob
-        final AdView adView = (AdView)findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
 		final d_2 adRequest = new f_2()
 		 		.a();
 		adView.a(adRequest);
@@ -45,7 +45,7 @@ public class AanConversionActivity extends Activity {
 		// is made.
 		interstitialAd.a(new ConversionAdListener(this));
         // Convert Button
-		convertButton = (Button)findViewById(R.id.img_convert);
+		convertButton = findViewById(R.id.img_convert);
 		convertButton.setOnClickListener(new ConvertClickListener(this));
     }
 

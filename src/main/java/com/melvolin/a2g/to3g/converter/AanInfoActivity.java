@@ -25,7 +25,7 @@ public class AanInfoActivity extends Activity {
 	}
 
 	private void setupNextButton() {
-		nextButton = (Button) findViewById(R.id.btn_next);
+		nextButton = findViewById(R.id.btn_next);
 		nextButton.setOnClickListener(new InfoNextClickListener(this));
 	}
 
@@ -39,7 +39,7 @@ public class AanInfoActivity extends Activity {
 		appnext.a();
 		
 		// Ad Mob
-        final AdView adView = (AdView)findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
 		final d_2 adRequest = new f_2()
 		 		.a();
 		adView.a(adRequest);

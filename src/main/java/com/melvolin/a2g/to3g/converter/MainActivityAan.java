@@ -38,9 +38,9 @@ public class MainActivityAan extends Activity implements View.OnClickListener {
 	}
 
 	private void setupButtons() {
-		convertButton = (Button) findViewById(R.id.btn_convert);
-		shareButton = (Button) findViewById(R.id.button1);
-		rateButton = (Button) findViewById(R.id.button2);
+		convertButton = findViewById(R.id.btn_convert);
+		shareButton = findViewById(R.id.button1);
+		rateButton = findViewById(R.id.button2);
 
 		rateButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
@@ -133,8 +133,8 @@ public class MainActivityAan extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		wifiAppImage = (ImageView) findViewById(R.id.imageView2);
-		converterAppImage = (ImageView) findViewById(R.id.imageView3);
+		wifiAppImage = findViewById(R.id.imageView2);
+		converterAppImage = findViewById(R.id.imageView3);
 		// One Animation instance drives both images, so they zoom together.
 		Animation myanim = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 		wifiAppImage.startAnimation(myanim);
@@ -149,7 +149,7 @@ public class MainActivityAan extends Activity implements View.OnClickListener {
 		appnext.a();
 
 		// Ad Mob
-		final AdView adView = (AdView) findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		final d_2 adRequest = new f_2().a();
 		adView.a(adRequest);
 
