@@ -2,7 +2,7 @@ package com.melvolin.a2g.to3g.converter;
 
 import android.view.View;
 
-class ConvertClickListener implements android.view.View.OnClickListener {
+class ConvertClickListener implements View.OnClickListener {
 	final AanConversionActivity activity;
 
 	ConvertClickListener(AanConversionActivity aanConversionActivity) {
@@ -13,6 +13,6 @@ class ConvertClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// A new task per click, since an AsyncTask instance can only be executed once.
 		activity.convertTask = new ConvertTask(this.activity);
-		activity.convertTask.execute(new Void[0]);
+		activity.convertTask.execute();
 	}
 }

@@ -23,7 +23,7 @@ class ConvertTask extends AsyncTask<Void, Integer, Void> {
 			synchronized (this) {
 				for (int i = 0; i <= 20; i++) {
 					wait(1000);
-					publishProgress(new Integer[] { (i + 1) * 5 });
+					publishProgress((i + 1) * 5);
 				}
 			}
 		} catch (InterruptedException ex) {
